@@ -1,0 +1,16 @@
+// Stand-in for the host framework's Action: a slot that invoke and post run as the method do<ActionName>.
+package javax.baja.sys;
+
+public final class Action
+  extends Slot
+{
+  Action(Class<?> owner, int flags, BValue argDefault, BFacets facets)
+  {
+    super(owner, null, flags, facets);
+    this.argDefault = argDefault;
+  }
+
+  public BValue getParameterDefault() { return argDefault; }
+
+  private final BValue argDefault;
+}

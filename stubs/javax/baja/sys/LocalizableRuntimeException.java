@@ -1,0 +1,16 @@
+// Stand-in for the host framework's LocalizableRuntimeException: its message is the lexicon key.
+package javax.baja.sys;
+
+public class LocalizableRuntimeException
+  extends RuntimeException
+{
+  public LocalizableRuntimeException(String lexicon, String key)
+  {
+    super(key);
+    this.lexicon = lexicon;
+  }
+
+  public String getLexicon() { return lexicon; }
+
+  private final String lexicon;
+}

@@ -1,0 +1,16 @@
+// Stand-in for the host framework's Property: a slot holding a value, with a default each instance copies.
+package javax.baja.sys;
+
+public final class Property
+  extends Slot
+{
+  Property(Class<?> owner, String name, int flags, BValue defaultValue, BFacets facets)
+  {
+    super(owner, name, flags, facets);
+    this.defaultValue = defaultValue;
+  }
+
+  public BValue getDefaultValue() { return defaultValue; }
+
+  private final BValue defaultValue;
+}

@@ -1,0 +1,29 @@
+// The example: a stand-in for the host's part of a station, running the McQuay module as the host would.
+package standin;
+
+import com.tridium.mcquay.BMcQuayDevice;
+import com.tridium.mcquay.BMcQuayNetwork;
+
+import javax.baja.driver.BDriverContainer;
+
+public class Station
+{
+  public static void main(String[] args)
+  {
+    BDriverContainer drivers = new BDriverContainer();
+    BMcQuayNetwork network = new BMcQuayNetwork();
+    network.getSerialPortConfig().setPortName("COM1");
+    drivers.add("McQuayNetwork", network);
+    network.add("Unit1", new BMcQuayDevice());
+
+    try
+    {
+      drivers.start();
+    }
+    catch (Exception e)
+    {
+      System.out.println("Station start: " + e.getMessage());
+    }
+    System.out.println("McQuayNetwork running: " + network.isRunning());
+  }
+}
