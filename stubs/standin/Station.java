@@ -10,6 +10,14 @@ public class Station
 {
   public static void main(String[] args)
   {
+    McQuayUnit unit = new McQuayUnit("COM1", 0, 255);
+    String ident = "MQ-AHU01";
+    for (int i = 0; i < ident.length(); i++)
+      unit.registers.put(String.format("%04X", 0x0A08 + i), (int) ident.charAt(i));
+    unit.registers.put("0120", 72);
+    unit.registers.put("0121", 1);
+    unit.registers.put("043D", 12);
+
     BDriverContainer drivers = new BDriverContainer();
     BMcQuayNetwork network = new BMcQuayNetwork();
     network.getSerialPortConfig().setPortName("COM1");
