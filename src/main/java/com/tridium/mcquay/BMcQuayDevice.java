@@ -4,6 +4,10 @@ import com.tridium.basicdriver.BBasicDevice;
 import com.tridium.mcquay.messages.McQuayReadRequest;
 import com.tridium.mcquay.messages.McQuayReadResponse;
 import com.tridium.mcquay.point.BMcQuayPointDeviceExt;
+import com.tridium.mcquay.point.BMcQuayPointFolder;
+import com.tridium.mcquay.point.BMcQuayProxyExt;
+
+import javax.baja.control.BControlPoint;
 
 import javax.baja.driver.loadable.BDownloadParameters;
 import javax.baja.driver.loadable.BUploadParameters;
@@ -226,6 +230,44 @@ public class BMcQuayDevice
             // held.
             pingFail("caught exception");
             return;
+        }
+    }
+
+    /**
+     * Reads the unit into the station: the ping, then one poll of each proxy point.
+     */
+    public void doUpload(BUploadParameters parameter)
+    {
+        doPing();
+        loadPoints(getPoints(), true);
+    }
+
+    /**
+     * Writes the out value of each writable point to the unit through its proxy ext.
+     */
+    public void doDownload(BDownloadParameters parameter)
+    {
+        loadPoints(getPoints(), false);
+    }
+
+    private void loadPoints(BComponent folder, boolean upload)
+    {
+        BComponent[] kids = folder.getChildren(BComponent.class);
+        for (int i = 0; i < kids.length; i++)
+        {
+            if (kids[i] instanceof BMcQuayPointFolder)
+            {
+                loadPoints(kids[i], upload);
+            }
+            else if (kids[i] instanceof BControlPoint && ((BControlPoint)kids[i]).getProxyExt() instanceof BMcQuayProxyExt)
+            {
+                BControlPoint point = (BControlPoint)kids[i];
+                BMcQuayProxyExt ext = (BMcQuayProxyExt)point.getProxyExt();
+                if (upload)
+                    ext.poll();
+                else if (point.isWritablePoint())
+                    ext.doWrite(point.getOutStatusValue());
+            }
         }
     }
 }

@@ -251,4 +251,34 @@ public class BMcQuayNetwork
     {
         initFields();
     }
+
+    /**
+     * Uploads each McQuay device below the network, device folders included.
+     */
+    public void doUpload(BUploadParameters bup)
+    {
+        loadDevices(this, bup, null);
+    }
+
+    /**
+     * Downloads each McQuay device below the network, device folders included.
+     */
+    public void doDownload(BDownloadParameters bdp)
+    {
+        loadDevices(this, null, bdp);
+    }
+
+    private void loadDevices(BComponent folder, BUploadParameters bup, BDownloadParameters bdp)
+    {
+        BComponent[] kids = folder.getChildren(BComponent.class);
+        for (int i = 0; i < kids.length; i++)
+        {
+            if (kids[i] instanceof BMcQuayDeviceFolder)
+                loadDevices(kids[i], bup, bdp);
+            else if (kids[i] instanceof BMcQuayDevice && bup != null)
+                ((BMcQuayDevice)kids[i]).doUpload(bup);
+            else if (kids[i] instanceof BMcQuayDevice)
+                ((BMcQuayDevice)kids[i]).doDownload(bdp);
+        }
+    }
 }

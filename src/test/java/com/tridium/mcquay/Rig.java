@@ -3,6 +3,9 @@ package com.tridium.mcquay;
 import java.io.IOException;
 import java.io.InputStream;
 
+import com.tridium.mcquay.point.BMcQuayProxyExt;
+
+import javax.baja.control.BControlPoint;
 import javax.baja.driver.BDriverContainer;
 import javax.baja.serial.SerialLine;
 import javax.baja.sys.BRelTime;
@@ -28,6 +31,15 @@ final class Rig
     device.setSlaveNodeL3Addr(l3Addr);
     network.add(name, device);
     return device;
+  }
+
+  /** A point with its proxy ext on a register, under the device's points. */
+  static <T extends BControlPoint> T point(BMcQuayDevice device, String name, T point, BMcQuayProxyExt ext, String register)
+  {
+    ext.setRegisterHex(register);
+    point.setProxyExt(ext);
+    device.getPoints().add(name, point);
+    return point;
   }
 
   /** The next request frame the network sent on a line the test plays the unit on. */

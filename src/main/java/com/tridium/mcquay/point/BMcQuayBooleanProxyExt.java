@@ -84,7 +84,7 @@ public class BMcQuayBooleanProxyExt
 				response.exceptionCode = 9;
 				status = false;
 	    	}
-			if(response.exceptionCode == 2)
+			else if(response.exceptionCode == 2)
 			{
 				mcQuayWriteLog.error("Write Request Received Negative Acknowledgement");
 				status = false;
