@@ -10,7 +10,6 @@ public abstract class BStatusValue
   public boolean isStatusFault() { return fault; }
   public void setStatusFault(boolean fault) { this.fault = fault; }
 
-  public boolean isStatusDown() { return down; }
   public void setStatusDown(boolean down) { this.down = down; }
 
   /** A status value is changed in place, so a copy is a new object. */

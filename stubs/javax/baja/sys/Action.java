@@ -7,10 +7,5 @@ public final class Action
   Action(Class<?> owner, int flags, BValue argDefault, BFacets facets)
   {
     super(owner, null, flags, facets);
-    this.argDefault = argDefault;
   }
-
-  public BValue getParameterDefault() { return argDefault; }
-
-  private final BValue argDefault;
 }

@@ -58,8 +58,6 @@ public final class BEnumRange
     return String.valueOf(ordinal);
   }
 
-  public Type getEnumType() { return type; }
-
   public boolean equals(Object o) { return o instanceof BEnumRange && ((BEnumRange) o).type == type; }
 
   public int hashCode() { return type.hashCode(); }

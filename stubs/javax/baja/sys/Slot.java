@@ -14,8 +14,6 @@ public abstract class Slot
   {
     this.owner = owner;
     this.name = name;
-    this.flags = flags;
-    this.facets = facets;
   }
 
   public String getName()
@@ -28,10 +26,6 @@ public abstract class Slot
     }
     return name;
   }
-
-  public int getFlags() { return flags; }
-
-  public BFacets getFacets() { return facets; }
 
   public String toString() { return getName(); }
 
@@ -80,6 +74,4 @@ public abstract class Slot
   private static final Map<Class<?>, List<Slot>> declared = new ConcurrentHashMap<>();
   private final Class<?> owner;
   private String name;
-  private final int flags;
-  private final BFacets facets;
 }

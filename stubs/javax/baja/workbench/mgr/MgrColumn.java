@@ -13,12 +13,9 @@ public abstract class MgrColumn
   public MgrColumn(String name, int flags)
   {
     this.name = name;
-    this.flags = flags;
   }
 
   public String getName() { return name; }
-
-  public int getFlags() { return flags; }
 
   /** The row's value in this column. */
   public abstract Object get(Object row);
@@ -118,5 +115,4 @@ public abstract class MgrColumn
   }
 
   private final String name;
-  private final int flags;
 }

@@ -3,17 +3,10 @@ package javax.baja.workbench.mgr;
 
 public class MgrController
 {
-  public MgrController(BManager manager)
-  {
-    this.manager = manager;
-  }
-
-  public BManager getManager() { return manager; }
+  public MgrController(BManager manager) {}
 
   /**
    * Brings the commands up to date with the manager; the stand-in's views show no command bar, so there is nothing to redraw.
    */
   public void updateCommands() {}
-
-  private final BManager manager;
 }

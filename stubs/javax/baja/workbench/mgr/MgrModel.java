@@ -14,8 +14,6 @@ public abstract class MgrModel
     this.manager = manager;
   }
 
-  public BManager getManager() { return manager; }
-
   protected abstract MgrColumn[] makeColumns();
 
   public MgrColumn[] getColumns()
