@@ -8,6 +8,7 @@ import com.tridium.basicdriver.util.BBasicUnsolicitedReceive;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.function.BooleanSupplier;
 
 import javax.baja.log.Log;
 import javax.baja.sys.BRelTime;
@@ -64,28 +65,18 @@ public abstract class Comm
     {
       for (int i = 0; i < tries; i++)
       {
+        ReceivedMessage frame;
         synchronized (this)
         {
+          // the receiver starts each frame afresh, so a request goes out only once it reads again
+          waitFor(() -> reading, timeout.getMillis());
           waiting = true;
           answer = null;
         }
         transmitter.writeMessage(msg);
-        ReceivedMessage frame;
         synchronized (this)
         {
-          long end = System.currentTimeMillis() + timeout.getMillis();
-          for (long left = timeout.getMillis(); answer == null && left > 0; left = end - System.currentTimeMillis())
-          {
-            try
-            {
-              wait(left);
-            }
-            catch (InterruptedException e)
-            {
-              Thread.currentThread().interrupt();
-              break;
-            }
-          }
+          waitFor(() -> answer != null, timeout.getMillis());
           frame = answer;
           waiting = false;
           answer = null;
@@ -93,6 +84,23 @@ public abstract class Comm
         if (frame != null) return msg.toResponse(frame);
       }
       return null;
+    }
+  }
+
+  private synchronized void waitFor(BooleanSupplier condition, long millis)
+  {
+    long end = System.currentTimeMillis() + millis;
+    for (long left = millis; !condition.getAsBoolean() && left > 0; left = end - System.currentTimeMillis())
+    {
+      try
+      {
+        wait(left);
+      }
+      catch (InterruptedException e)
+      {
+        Thread.currentThread().interrupt();
+        return;
+      }
     }
   }
 
@@ -108,6 +116,10 @@ public abstract class Comm
       try
       {
         ReceivedMessage frame = receiver.receive();
+        synchronized (this)
+        {
+          reading = false;
+        }
         if (frame != null && active) received(frame);
       }
       catch (Exception e)
@@ -115,6 +127,19 @@ public abstract class Comm
         if (active) log.error("Receive failed: " + e);
       }
     }
+  }
+
+  /**
+   * The receiver asks for its stream before each read, so from then on it is ready for a reply.
+   */
+  InputStream readerStream()
+  {
+    synchronized (this)
+    {
+      reading = true;
+      notifyAll();
+    }
+    return getInputStream();
   }
 
   /**
@@ -144,4 +169,5 @@ public abstract class Comm
   private volatile boolean active;
   private boolean waiting;
   private ReceivedMessage answer;
+  private boolean reading;
 }

@@ -12,7 +12,7 @@ public abstract class CommReceiver
 
   public Comm getComm() { return comm; }
 
-  public InputStream getInputStream() { return comm.getInputStream(); }
+  public InputStream getInputStream() { return comm.readerStream(); }
 
   Comm comm;
 }
