@@ -4,8 +4,8 @@ package javax.baja.sys;
 public final class Action
   extends Slot
 {
-  Action(Class<?> owner, int flags, BValue argDefault, BFacets facets)
+  Action(Class<?> owner)
   {
-    super(owner, null, flags, facets);
+    super(owner, null);
   }
 }

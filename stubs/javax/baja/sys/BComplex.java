@@ -1,9 +1,7 @@
 // Stand-in for the host framework's BComplex: a value made of property slots; each instance holds its own values.
 package javax.baja.sys;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 public abstract class BComplex
@@ -11,7 +9,7 @@ public abstract class BComplex
 {
   protected static Property newProperty(int flags, BValue defaultValue, BFacets facets)
   {
-    return new Property(Slot.declarer(), null, flags, defaultValue, facets);
+    return new Property(Slot.declarer(), null, defaultValue);
   }
 
   protected static Property newProperty(int flags, int defaultValue, BFacets facets)
@@ -31,7 +29,7 @@ public abstract class BComplex
 
   protected static Action newAction(int flags, BValue argDefault, BFacets facets)
   {
-    return new Action(Slot.declarer(), flags, argDefault, facets);
+    return new Action(Slot.declarer());
   }
 
   public BValue get(Property property) { return values().get(property); }
@@ -121,11 +119,8 @@ public abstract class BComplex
     if (values == null)
     {
       values = new LinkedHashMap<>();
-      List<Property> frozen = new ArrayList<>();
       for (Slot s : Slot.of(getClass()))
-        if (s instanceof Property) frozen.add((Property) s);
-      for (Property p : frozen)
-        put(p, p.getDefaultValue().newCopy());
+        if (s instanceof Property) put((Property) s, ((Property) s).getDefaultValue().newCopy());
     }
     return values;
   }

@@ -39,7 +39,7 @@ public class BComponent
       throw new IllegalArgumentException(child.getType() + " is not a legal child of " + getType());
     if (!child.isParentLegal(this))
       throw new IllegalArgumentException(getType() + " is not a legal parent of " + child.getType());
-    put(new Property(getClass(), name, 0, child, null), child);
+    put(new Property(getClass(), name, child), child);
   }
 
   public <T> T[] getChildren(Class<T> cls)

@@ -4,9 +4,9 @@ package javax.baja.sys;
 public final class Property
   extends Slot
 {
-  Property(Class<?> owner, String name, int flags, BValue defaultValue, BFacets facets)
+  Property(Class<?> owner, String name, BValue defaultValue)
   {
-    super(owner, name, flags, facets);
+    super(owner, name);
     this.defaultValue = defaultValue;
   }
 

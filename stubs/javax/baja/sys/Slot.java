@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class Slot
 {
-  Slot(Class<?> owner, String name, int flags, BFacets facets)
+  Slot(Class<?> owner, String name)
   {
     this.owner = owner;
     this.name = name;

@@ -1,14 +1,9 @@
-// Stand-in for the host framework's Lexicon: the localized texts of a module, named by one of its classes.
+// Stand-in for the host framework's Lexicon: a module's localized texts, named by one of its classes; the module reads none, so it holds none.
 package javax.baja.util;
 
 public final class Lexicon
 {
-  public static Lexicon make(Class<?> cls) { return new Lexicon(cls.getPackage().getName()); }
+  public static Lexicon make(Class<?> cls) { return new Lexicon(); }
 
-  private Lexicon(String module)
-  {
-    this.module = module;
-  }
-
-  private final String module;
+  private Lexicon() {}
 }
