@@ -103,8 +103,8 @@ public class ManagersTest
 
     assertEquals(0, ((BInteger) column.load(ai)).getInt());
     assertEquals("", column.toDisplayString(ai.getTarget(), "0", null));
-    assertTrue(column.load(enum1) instanceof BMcQuayMainEnum);
     assertEquals("1", column.toDisplayString(enum1.getTarget(), column.get(enum1.getTarget()), null));
+    assertTrue(column.load(enum1) instanceof BMcQuayMainEnum);
   }
 
   private static BMcQuayPointManager pointManager()

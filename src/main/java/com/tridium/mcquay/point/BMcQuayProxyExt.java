@@ -299,9 +299,10 @@ public class BMcQuayProxyExt
 	             }
 	         }//for
 		  }catch (Exception ex){
-			  // After a caught exception, control still reaches setOutValue with whatever comboRsp
-			  // holds at that moment.
+			  // A caught exception marks the point failed, and setOutValue is not called.
 			  mcQuayReadLog.error("Exception in McQuayProxyExt-->pollForData()");
+			  readFail(ex.toString());
+			  return;
 		  }finally{
 			  network=null;
 		  }

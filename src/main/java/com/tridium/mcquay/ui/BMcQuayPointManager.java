@@ -258,7 +258,7 @@ public static final javax.baja.sys.Type TYPE;
     private final void initDefaults()
     {
       // isDefault is one field shared by all rows. It holds the outcome of the most recent load
-      // only.
+      // only, so toDisplayString blanks only rows without a McQuay enum ext.
       isDefault = false;
     }
 
@@ -309,7 +309,7 @@ public static final javax.baja.sys.Type TYPE;
         }
       }
       // Points without a McQuay enum ext load BInteger 0 and mark the column default, which makes
-      // toDisplayString blank.
+      // toDisplayString blank for such rows.
       isDefault = true;
       value = BInteger.make(0);
       return value;
@@ -341,8 +341,8 @@ public static final javax.baja.sys.Type TYPE;
      */
     public String toDisplayString(Object o, Object o1, Context c)
     {
-      // Blank while the last load fell back to the default value.
-      if (isDefault)
+      // Blank while the last load fell back to the default value, except for McQuay enum rows.
+      if (isDefault && !(get(o) instanceof Integer))
       {
         return "";
       }
