@@ -8,7 +8,7 @@ public abstract class Message
   /**
    * Writes this message to the line. A message that is only received has nothing to write.
    */
-  public void write(OutputStream out) {}
+  public void write(OutputStream out) throws Exception {}
 
   /**
    * The response that a received frame gives to this message; a message that expects no reply has none.

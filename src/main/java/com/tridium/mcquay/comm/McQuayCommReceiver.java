@@ -51,8 +51,7 @@ public class McQuayCommReceiver
   protected ReceivedMessage receive()
      throws Exception
   {
-     // Reads one byte at a time until a complete frame is seen or the read throws. Returns null
-     // only when nothing was buffered.
+     // Reads one byte at a time until a complete frame is seen or the read throws.
      byte b = 0;
      int c = 0;
      boolean receiveError = false;
@@ -83,10 +82,9 @@ public class McQuayCommReceiver
         catch (Exception e)
         {
 
-           // An input error ends reception, but any bytes already buffered are still returned
-           // below.
+           // An input error ends reception and is thrown; the partial frame is not returned.
            receiveError = true;
-           break;
+           throw e;
         }
         if (byteAvailable)
         {
@@ -158,7 +156,6 @@ public class McQuayCommReceiver
         }
 
      }
-     // The length is zero only when reading fails before any byte was stored.
      if (rcvBuffer.getLength() > 0)
      {
         byte[] data = rcvBuffer.toByteArray();
@@ -185,7 +182,7 @@ public class McQuayCommReceiver
       this.state = state;
    }
 
-   private int state;
+   private volatile int state;
    int rcvCount;
    private ByteBuffer rcvBuffer;
 

@@ -55,7 +55,8 @@ public abstract class McQuayMessage extends Message
      *
      * @param out OutputStream
      */
-    public abstract void write(OutputStream out);
+    public abstract void write(OutputStream out)
+        throws Exception;
 
 
     private final void initFields()

@@ -42,6 +42,7 @@ public class McQuayReadRequest extends McQuayMessage
     }
 
     public void write(OutputStream out)
+        throws Exception
     {
         try
         {
@@ -49,8 +50,9 @@ public class McQuayReadRequest extends McQuayMessage
         }
         catch (Exception ex)
         {
-            // Write failures are logged and swallowed, so the caller never sees an exception.
+            // Failures are logged and thrown on to the transmitter, which reports them.
             mcQuayReadLog.error("Exception in McQuayReadRequest-->write() method");
+            throw ex;
         }
     }
 

@@ -35,6 +35,7 @@ public class McQuayWriteRequest extends McQuayMessage
     }
 
     public void write(OutputStream out)
+        throws Exception
     {
         try
         {
@@ -42,8 +43,9 @@ public class McQuayWriteRequest extends McQuayMessage
         }
         catch (Exception ex)
         {
-            // Failures are logged at trace level only and swallowed.
+            // Failures are logged and thrown on to the transmitter, which reports them.
             mcQuayWriteLog.trace("Exception in McQuayWriteRequest-->write() method");
+            throw ex;
         }
     }
 
