@@ -51,7 +51,8 @@ public class McQuayCommReceiver
   protected ReceivedMessage receive()
      throws Exception
   {
-     // Reads one byte at a time until a complete frame is seen or the read throws.
+     // Reads one byte at a time until a complete frame is seen or the read throws. Returns null
+     // only when nothing was buffered.
      byte b = 0;
      int c = 0;
      boolean receiveError = false;

@@ -258,7 +258,7 @@ public static final javax.baja.sys.Type TYPE;
     private final void initDefaults()
     {
       // isDefault is one field shared by all rows. It holds the outcome of the most recent load
-      // only, so toDisplayString blanks only rows without a McQuay enum ext.
+      // only.
       isDefault = false;
     }
 
