@@ -22,41 +22,10 @@ import javax.baja.workbench.mgr.MgrTypeInfo;
  */
 public class BMcQuayDeviceManager extends BDeviceManager {
 
-  public static final Type TYPE;
-
-  static Class deviceManagerClass;
-
-  static
-  {
-    Class clas;
-    // The name is an array class, and classFor with false hands back its component type, so this
-    // resolves to BMcQuayDeviceManager itself. The result is cached in deviceManagerClass.
-    if( (clas = deviceManagerClass) == null )
-      clas = deviceManagerClass = BMcQuayDeviceManager.classFor("[Lcom.tridium.mcquay.ui.BMcQuayDeviceManager;",false);
-    // The Type is loaded once, when the class initializes, and getType always returns this
-    // instance.
-    TYPE = Sys.loadType(clas);
-  }
+  public static final Type TYPE = Sys.loadType(BMcQuayDeviceManager.class);
 
   @Override
   public Type getType() { return TYPE; }
-
-  /**
-   * Loads a class by name; when keepArray is false the component type
-   * of the named array class is returned instead.
-   */
-  static Class classFor(String name, boolean keepArray)
-  {
-    try
-    {
-      Class clas = Class.forName(name);
-      // getComponentType returns null for a non-array class, so callers passing false must name an
-      // array class.
-      if (!keepArray) clas = clas.getComponentType();
-      return clas;
-    }
-    catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); }
-  }
 
   ////////////////////////////////////////////////////////////////
   // Constructor

@@ -43,17 +43,7 @@ public class BMcQuayPointManager
   extends BPointManager
 {
 
-public static final javax.baja.sys.Type TYPE;
-
-  static Class pointManagerClass;
-
-  static
-  {
-    Class clas;
-    if( (clas = pointManagerClass) == null )
-      clas = pointManagerClass = BMcQuayPointManager.classFor("[Lcom.tridium.mcquay.ui.BMcQuayPointManager;",false);
-    TYPE = Sys.loadType(clas);
-  }
+public static final javax.baja.sys.Type TYPE = Sys.loadType(BMcQuayPointManager.class);
 
   @Override
   public javax.baja.sys.Type getType() { return TYPE; }
@@ -61,24 +51,7 @@ public static final javax.baja.sys.Type TYPE;
   /**
    * The lexicon is built from the device manager class, not this one, so both managers share it.
    */
-  static Lexicon lex = Lexicon.make(classFor("[Lcom.tridium.mcquay.ui.BMcQuayDeviceManager;", false));
-
-  /**
-   * Loads a class by name; when keepArray is false the component type
-   * of the named array class is returned instead.
-   */
-  static Class classFor(String name, boolean keepArray)
-  {
-    try
-    {
-      Class clas = Class.forName(name);
-      // getComponentType returns null for a non-array class, so a false keepArray needs an
-      // array-class name.
-      if (!keepArray) clas = clas.getComponentType();
-      return clas;
-    }
-    catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); }
-  }
+  static Lexicon lex = Lexicon.make(BMcQuayDeviceManager.class);
 
 
   @Override
