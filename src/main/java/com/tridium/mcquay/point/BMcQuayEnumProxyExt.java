@@ -106,7 +106,7 @@ public class BMcQuayEnumProxyExt extends BMcQuayProxyExt {
 		     // decodes nothing and reports no read. The same ordinals pick the register polled in
 		     // BMcQuayProxyExt.pollForData, so the two switches must stay in step.
 		     switch(this.getEnumType().getOrdinal()){
-			     case 0: 
+			     case BMcQuayMainEnum.MCQUAY_CURRENT_ALARM: 
 				         BMcQuayCurrentAlarmEnum caeVal = BMcQuayCurrentAlarmEnum.make(value);
 				         setEnumValue(new BStatusEnum(caeVal));
 				         //Set the value displayed in the point summary view
@@ -116,7 +116,7 @@ public class BMcQuayEnumProxyExt extends BMcQuayProxyExt {
 				         this.getParentPoint().setFacets(BFacets.makeEnum(range));
 				         readOk(new BStatusEnum(caeVal));
 				         break;	
-			     case 1:         	    
+			     case BMcQuayMainEnum.MCQUAY_UNIT_STATUS:         	    
 				         BMcQuayUnitStatusEnum usVal = BMcQuayUnitStatusEnum.make(value);
 				         setEnumValue(new BStatusEnum(usVal));
 				         //Set the value displayed in the point summary view
@@ -126,7 +126,7 @@ public class BMcQuayEnumProxyExt extends BMcQuayProxyExt {
 				         this.getParentPoint().setFacets(BFacets.makeEnum(range));
 				         readOk(new BStatusEnum(usVal));
 				         break;		
-			     case 2: 
+			     case BMcQuayMainEnum.MCQUAY_COMPRESSOR_1ALARM: 
 				         BMcQuayCompressorAlarm1Enum ca1Val = BMcQuayCompressorAlarm1Enum.make(value);
 				         setEnumValue(new BStatusEnum(ca1Val));
 				         //Set the value displayed in the point summary view
@@ -134,7 +134,7 @@ public class BMcQuayEnumProxyExt extends BMcQuayProxyExt {
 				         this.getParentPoint().setFacets(BFacets.makeEnum(range));
 				         readOk(new BStatusEnum(ca1Val));
 				         break;	
-			     case 3: 
+			     case BMcQuayMainEnum.MCQUAY_COMPRESSOR_2ALARM: 
 		    	         BMcQuayCompressorAlarm2Enum ca2Val = BMcQuayCompressorAlarm2Enum.make(value);
 				         setEnumValue(new BStatusEnum(ca2Val));
 				         //Set the value displayed in the point summary view
@@ -142,7 +142,7 @@ public class BMcQuayEnumProxyExt extends BMcQuayProxyExt {
 				         this.getParentPoint().setFacets(BFacets.makeEnum(range));
 				         readOk(new BStatusEnum(ca2Val));
 				         break;
-			     case 4: 
+			     case BMcQuayMainEnum.MCQUAY_COMPRESSOR_3ALARM: 
 			    	     BMcQuayCompressorAlarm3Enum ca3Val = BMcQuayCompressorAlarm3Enum.make(value);
 				         setEnumValue(new BStatusEnum(ca3Val));
 				         //Set the value displayed in the point summary view
@@ -150,7 +150,7 @@ public class BMcQuayEnumProxyExt extends BMcQuayProxyExt {
 				         this.getParentPoint().setFacets(BFacets.makeEnum(range));
 				         readOk(new BStatusEnum(ca3Val));
 				         break;   		         
-			     case 5: 
+			     case BMcQuayMainEnum.MCQUAY_COMPRESSOR_4ALARM: 
 			    	     BMcQuayCompressorAlarm4Enum ca4Val = BMcQuayCompressorAlarm4Enum.make(value);
 				         setEnumValue(new BStatusEnum(ca4Val));
 				         //Set the value displayed in the point summary view

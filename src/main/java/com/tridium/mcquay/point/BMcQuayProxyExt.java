@@ -4,6 +4,7 @@ import com.tridium.basicdriver.point.BBasicProxyExt;
 import com.tridium.basicdriver.util.BIBasicPollable;
 import com.tridium.mcquay.BMcQuayDevice;
 import com.tridium.mcquay.BMcQuayNetwork;
+import com.tridium.mcquay.enums.BMcQuayMainEnum;
 import com.tridium.mcquay.messages.McQuayMessageConst;
 import com.tridium.mcquay.messages.McQuayReadRequest;
 import com.tridium.mcquay.messages.McQuayReadResponse;
@@ -225,22 +226,22 @@ public class BMcQuayProxyExt
 			 if(this instanceof BMcQuayEnumProxyExt){
 				 //Special enum control points with multiple enum types
 			     switch(((BMcQuayEnumProxyExt)this).getEnumType().getOrdinal()){
-				     case 0: 
+				     case BMcQuayMainEnum.MCQUAY_CURRENT_ALARM: 
 				         ((BMcQuayEnumProxyExt)this).setRegisterHex("0801");
 				         break;	
-				     case 1:         	    
+				     case BMcQuayMainEnum.MCQUAY_UNIT_STATUS:         	    
 					     ((BMcQuayEnumProxyExt)this).setRegisterHex("043D");
 					     break;		
-				     case 2: 
+				     case BMcQuayMainEnum.MCQUAY_COMPRESSOR_1ALARM: 
 				    	 ((BMcQuayEnumProxyExt)this).setRegisterHex("081C");
 					     break;	
-				     case 3: 
+				     case BMcQuayMainEnum.MCQUAY_COMPRESSOR_2ALARM: 
 				    	 ((BMcQuayEnumProxyExt)this).setRegisterHex("081D");
 					     break;
-				     case 4: 
+				     case BMcQuayMainEnum.MCQUAY_COMPRESSOR_3ALARM: 
 				    	 ((BMcQuayEnumProxyExt)this).setRegisterHex("081E");
 					     break;   		         
-				     case 5: 
+				     case BMcQuayMainEnum.MCQUAY_COMPRESSOR_4ALARM: 
 				    	 ((BMcQuayEnumProxyExt)this).setRegisterHex("081F");
 					     break;
 			     }//switch
