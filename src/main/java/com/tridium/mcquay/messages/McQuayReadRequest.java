@@ -68,7 +68,6 @@ public class McQuayReadRequest extends McQuayMessage
        	McQuayReadResponse res = new McQuayReadResponse(this);
         // Parsed as a read reply that should carry dataLen data bytes.
         res.readResponse(rcvdmsg.getBytes(), this.dataLen, false);
-        rmsg     = null;
 
         return res;
     }

@@ -75,11 +75,11 @@ public class McQuayReadResponse extends ReceivedMessage implements
 
         // bresp must hold at least two bytes. An accepted frame is a space followed by '1' or 'B',
         // and only 'B' carries data.
-        if ((bresp[0] == (byte) 0x20) && ((bresp[1] == (byte) 0x31) || (bresp[1] == (byte) 0x42)))
+        if ((bresp[0] == 0x20) && ((bresp[1] == 0x31) || (bresp[1] == 0x42)))
         {
             this.exceptionCode = 0;
 
-            if (bresp[1] == (byte) 0x42)
+            if (bresp[1] == 0x42)
             {
                 // data bytes come as pairs of hex digits
                 byte[] bytes = new byte[16];
@@ -96,7 +96,7 @@ public class McQuayReadResponse extends ReceivedMessage implements
                 strData = new String(bytes, 0, dataLen);
             }
         }
-        else if (bresp[1] == (byte) 0x38)
+        else if (bresp[1] == 0x38)
         {
             // negative acknowledgement
             this.exceptionCode = 2;

@@ -23,12 +23,10 @@ public class McQuayWriteRequest extends McQuayMessage
     {
         McQuayReceivedMessage rcvdmsg = (McQuayReceivedMessage) rmsg;
         
-       	McQuayReadResponse res = null;
-		res = new McQuayReadResponse(this);
+       	McQuayReadResponse res = new McQuayReadResponse(this);
 		// dataLen is never set by the constructors, so it stays 0 and even a 'B' reply decodes no
 		// data.
 		res.readResponse(rcvdmsg.getBytes(),this.dataLen, true);
-		rmsg           = null;
 		
 		return res;
 

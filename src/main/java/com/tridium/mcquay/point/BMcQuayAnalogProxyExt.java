@@ -41,18 +41,18 @@ public class BMcQuayAnalogProxyExt
   
   public void setOutValue(McQuayReadResponse mqres)
   {
-  	int adresno;
+  	int rawValue;
   	// Error responses are ignored, leaving the last value and status untouched.
   	if(!mqres.isError())
   	{
   		try
   		{
-  			adresno = mqres.getValue();
+  			rawValue = mqres.getValue();
   		
   			BStatusNumeric res = new BStatusNumeric();
   		
   			// The raw register integer is used as is, with no scaling.
-  			res.setValue(adresno);
+  			res.setValue(rawValue);
   			res.setStatusFault(false);
   			res.setStatusDown(false);
   			readOk(res);
@@ -73,7 +73,7 @@ public class BMcQuayAnalogProxyExt
     try
     {
 	BMcQuayDevice mcQuayDevice  = getMcQuayDevice();
-	BMcQuayNetwork mcQuayNtwk = (BMcQuayNetwork)getMcQuayNetwork();
+	BMcQuayNetwork mcQuayNtwk = getMcQuayNetwork();
 
 	if(mcQuayNtwk.isDisabled() || mcQuayDevice.isDown())
 	{
@@ -106,12 +106,9 @@ public class BMcQuayAnalogProxyExt
 		// two-register value: high byte to the register, low byte to the next register
 		if(getDataLenRegisters() == 2)
 		{
-			McQuayReadResponse response1 = null;
-			McQuayReadResponse response2 = null;
-			
 			// Splits the value into high and low bytes, e.g. 500 sends 1 to this register and 244
 			// to the next.
-			response1 = (McQuayReadResponse)mcQuayNtwk.sendSync(new McQuayWriteRequest(masterNodeL2Addr, slaveNodeL3Addr, regis, password, ((int)set/256)));
+			McQuayReadResponse response1 = (McQuayReadResponse)mcQuayNtwk.sendSync(new McQuayWriteRequest(masterNodeL2Addr, slaveNodeL3Addr, regis, password, ((int)set/256)));
 
 			// The register must parse as hex; otherwise the exception is caught and logged below.
 			int registerVal = Integer.parseInt(regis, 16);
@@ -121,7 +118,7 @@ public class BMcQuayAnalogProxyExt
 			while (regis1.length() < 4)
 				regis1 = "0" + regis1;
 			 
-			response2 = (McQuayReadResponse)mcQuayNtwk.sendSync(new McQuayWriteRequest(masterNodeL2Addr, slaveNodeL3Addr, regis1, password, ((int)set&0xFF)));
+			McQuayReadResponse response2 = (McQuayReadResponse)mcQuayNtwk.sendSync(new McQuayWriteRequest(masterNodeL2Addr, slaveNodeL3Addr, regis1, password, ((int)set&0xFF)));
 			
 			// Only the second reply decides the outcome; the first is not checked.
 			response = response2;

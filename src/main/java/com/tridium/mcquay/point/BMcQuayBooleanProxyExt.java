@@ -50,7 +50,7 @@ public class BMcQuayBooleanProxyExt
 	  try
 	  {
 		  BMcQuayDevice mcQuayDevice  = getMcQuayDevice();
-		  BMcQuayNetwork mcQuayNtwk = (BMcQuayNetwork)getMcQuayNetwork();
+		  BMcQuayNetwork mcQuayNtwk = getMcQuayNetwork();
 
 		  if(mcQuayNtwk.isDisabled() || mcQuayDevice.isDown())
 		  {
@@ -76,7 +76,7 @@ public class BMcQuayBooleanProxyExt
 			// true is sent as 1 and false as 0.
 			int value = getWriteValue(set);
 			
-			response = (McQuayReadResponse)mcQuayNtwk.sendSync(new McQuayWriteRequest(masterNodeL2Addr, slaveNodeL3Addr, regis, password, (int)value));
+			response = (McQuayReadResponse)mcQuayNtwk.sendSync(new McQuayWriteRequest(masterNodeL2Addr, slaveNodeL3Addr, regis, password, value));
 			
 			if (response == null)
 	    	{
@@ -141,14 +141,14 @@ public class BMcQuayBooleanProxyExt
   
   public void setOutValue(McQuayReadResponse mqres)
   {
-	  int adresno;
+	  int rawValue;
 	  boolean val;
   	try
   	{
   		// Error responses leave the point unchanged.
   		if(!mqres.isError())
   		{
-  		adresno = mqres.getValue();
+  		rawValue = mqres.getValue();
   		
   		int stopbit = 0;
   		int runbit = 1;
@@ -157,15 +157,15 @@ public class BMcQuayBooleanProxyExt
   		{
   			// With runbit 1, only a raw value of exactly 1 reads true; 0, 2 or any other value
   			// reads false.
-  			val = ((adresno == runbit)? true:false);
+  			val = (rawValue == runbit);
   		}
   		else if (stopbit > 0)
   		{
-  			val = ((adresno != stopbit)? true:false);
+  			val = (rawValue != stopbit);
   		}
   		else
   		{
-  			val = ((adresno != 0)? true:false);
+  			val = (rawValue != 0);
   		}
 			
   		// Unlike the analog read, only the fault flag is cleared; the down flag is left as it was.

@@ -122,8 +122,7 @@ public class BMcQuayProxyExt
 	    // The incoming arg is ignored. Every action posts the parent point's current out value
 	    // instead.
 	    BValue parentWriteValue = getParentPoint().getOutStatusValue();
-	    IFuture res = super.post(action, parentWriteValue, cx);
-	    return res;
+	    return super.post(action, parentWriteValue, cx);
 	  }//post
 	  
 	  ///////////////////////////////////////////////////////////////
@@ -246,7 +245,7 @@ public class BMcQuayProxyExt
 					     break;
 			     }//switch
 			 }//if  
-			 objDevice = (BMcQuayDevice)getMcQuayDevice();
+			 objDevice = getMcQuayDevice();
 			 int destL2i=objDevice.getMasterNodeL2Addr();
 	         int destL3i=objDevice.getSlaveNodeL3Addr();
 	         String temp=null;

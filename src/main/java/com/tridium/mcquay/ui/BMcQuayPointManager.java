@@ -180,8 +180,7 @@ public static final javax.baja.sys.Type TYPE = Sys.loadType(BMcQuayPointManager.
       // default enum type.
       if (info.equals(MgrTypeInfo.make(BMcQuayEnum.TYPE)))//if default is wrong
       {
-        BMcQuayMainEnum tempEnum = BMcQuayMainEnum.McquayCurrentAlarm;
-        pex.setEnumType(tempEnum);
+        pex.setEnumType(BMcQuayMainEnum.McquayCurrentAlarm);
       }
       // The proxy ext follows the status value: numeric gets analog, boolean gets boolean, enum
       // gets pex. Any other status type keeps the point's own proxy ext.
@@ -264,7 +263,6 @@ public static final javax.baja.sys.Type TYPE = Sys.loadType(BMcQuayPointManager.
 
     public BValue load(MgrEditRow row)
     {
-      BValue value = null;
       // Cleared first so a previous row's fallback does not blank this one.
       isDefault = false;
       BComponent target = row.getTarget();
@@ -284,8 +282,7 @@ public static final javax.baja.sys.Type TYPE = Sys.loadType(BMcQuayPointManager.
       // Points without a McQuay enum ext load BInteger 0 and mark the column default, which makes
       // toDisplayString blank for such rows.
       isDefault = true;
-      value = BInteger.make(0);
-      return value;
+      return BInteger.make(0);
     }
 
     /**
@@ -342,7 +339,7 @@ public static final javax.baja.sys.Type TYPE = Sys.loadType(BMcQuayPointManager.
             return null;
           }
           BControlPoint point = (BControlPoint) target;
-          if (!(((BControlPoint) point).getProxyExt() instanceof BMcQuayEnumProxyExt))
+          if (!(point.getProxyExt() instanceof BMcQuayEnumProxyExt))
           {
             return null;
           }
