@@ -82,7 +82,7 @@ public static final javax.baja.sys.Type TYPE = Sys.loadType(BMcQuayPointManager.
   MgrColumn colFaultCause;
   MgrColumn colReadValue;
   MgrColumn colWriteValue;
-  MgrColumn colPointName;
+  MgrColumn colRegisterHex;
   MgrColumn colDataLen;
   MgrColumn colRegEnum;
   MgrColumn colPollFrequency;
@@ -110,7 +110,7 @@ public static final javax.baja.sys.Type TYPE = Sys.loadType(BMcQuayPointManager.
       new Property[]{BControlPoint.proxyExt, BProxyExt.readValue}, 2);
     colWriteValue = new MgrColumn.PropPath(
       new Property[]{BControlPoint.proxyExt, BProxyExt.writeValue}, 2);
-    colPointName = new MgrColumn.PropPath(
+    colRegisterHex = new MgrColumn.PropPath(
       new Property[]{BControlPoint.proxyExt, BMcQuayProxyExt.registerHex}, 1);
     colDataLen = new MgrColumn.PropPath(
       new Property[]{BControlPoint.proxyExt, BMcQuayProxyExt.dataLenRegisters}, 1);
@@ -124,7 +124,7 @@ public static final javax.baja.sys.Type TYPE = Sys.loadType(BMcQuayPointManager.
     cols = new MgrColumn[]
       {
         colPath, colName, colType,
-        colToString, colPointName, colDataLen,
+        colToString, colRegisterHex, colDataLen,
         colRegEnum, colPollFrequency, colEnabled,
         colDeviceFacets, colFacets, colTuning, colConversion, colFaultCause
       };
