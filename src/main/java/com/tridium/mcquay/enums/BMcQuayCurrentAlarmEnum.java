@@ -155,9 +155,9 @@ public final class BMcQuayCurrentAlarmEnum
                  * Despite the parameter name, the string is looked up as a tag, such as
                  * "FilterDirty", and is not parsed as a number.
                  */
-                public static final BMcQuayCurrentAlarmEnum make(String ordinal)
+                public static final BMcQuayCurrentAlarmEnum make(String key)
                 {
-                       return (BMcQuayCurrentAlarmEnum)none.getRange().get(ordinal); 
+                       return (BMcQuayCurrentAlarmEnum)none.getRange().get(key); 
                 }
                 
 

@@ -52,9 +52,9 @@ public final class BMcQuayMainEnum
                        return (BMcQuayMainEnum)McquayCurrentAlarm.getRange().get(ordinal, false);
                 }
 
-                public static final BMcQuayMainEnum make(String ordinal)
+                public static final BMcQuayMainEnum make(String key)
                 {
-                       return (BMcQuayMainEnum)McquayCurrentAlarm.getRange().get(ordinal);
+                       return (BMcQuayMainEnum)McquayCurrentAlarm.getRange().get(key);
                 }
 
 

@@ -128,9 +128,9 @@ public final class BMcQuayUnitStatusEnum
                  * The string is looked up as a tag, such as "Heating", and is not read as an
                  * ordinal.
                  */
-                public static final BMcQuayUnitStatusEnum make(String ordinal)
+                public static final BMcQuayUnitStatusEnum make(String key)
                 {
-                       return (BMcQuayUnitStatusEnum)ProgramInactive.getRange().get(ordinal); 
+                       return (BMcQuayUnitStatusEnum)ProgramInactive.getRange().get(key); 
                 }
                 
 
