@@ -22,6 +22,8 @@ import javax.baja.workbench.mgr.MgrTypeInfo;
  */
 public class BMcQuayDeviceManager extends BDeviceManager {
 
+  // The Type is loaded once, when the class initializes, and getType always returns this
+  // instance.
   public static final Type TYPE = Sys.loadType(BMcQuayDeviceManager.class);
 
   @Override
